@@ -21,10 +21,10 @@ public class CustomUtilDateJsonSerializer extends JsonSerializer<Date> {
 	public void serialize(Date date, JsonGenerator gen, SerializerProvider provider) throws IOException, JsonProcessingException {
 		
 		
-		// Works only on a thread bound to a servlet request; elsewhere getRequestAttributes()
-		// returns null and this line throws.
-		HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
-		request.getSession();
+		if (RequestContextHolder.getRequestAttributes() != null) {
+			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
+			request.getSession();
+		}
 		// SimpleDateFormat is not thread-safe, so a new one is built on each call rather than
 		// shared.
 		SimpleDateFormat formatter= new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss z");
@@ -48,7 +48,7 @@ public class CustomUtilDateJsonSerializer extends JsonSerializer<Date> {
 		else if(timeZone.equalsIgnoreCase("MYT"))
 			timeZoneLabel="Asia/Kuala_Lumpur";
 		else if(timeZone.equalsIgnoreCase("WITA"))
-			timeZoneLabel="Asia/Jakarta";
+			timeZoneLabel="Asia/Makassar";
 		else
 			timeZoneLabel = timeZone;
 		

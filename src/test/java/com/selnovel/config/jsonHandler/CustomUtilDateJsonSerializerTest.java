@@ -17,10 +17,11 @@ class CustomUtilDateJsonSerializerTest {
 
 	@Test
 	void writesDateInIstAndOpensSession() throws Exception {
+		ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule().addSerializer(Date.class, new CustomUtilDateJsonSerializer()));
+		assertEquals("\"01-Jan-1970 05:30:00 IST\"", mapper.writeValueAsString(new Date(0)));
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
 		try {
-			ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule().addSerializer(Date.class, new CustomUtilDateJsonSerializer()));
 			assertEquals("\"01-Jan-1970 05:30:00 IST\"", mapper.writeValueAsString(new Date(0)));
 			assertNotNull(request.getSession(false));
 		} finally {
@@ -34,6 +35,7 @@ class CustomUtilDateJsonSerializerTest {
 		assertEquals("Asia/Singapore", serializer.timeZoneLableConversion("sgt"));
 		assertEquals("Pacific/Auckland", serializer.timeZoneLableConversion("NZDT"));
 		assertEquals("Asia/Kuala_Lumpur", serializer.timeZoneLableConversion("Myt"));
+		assertEquals("Asia/Makassar", serializer.timeZoneLableConversion("wita"));
 		assertEquals("UTC", serializer.timeZoneLableConversion("UTC"));
 	}
 }

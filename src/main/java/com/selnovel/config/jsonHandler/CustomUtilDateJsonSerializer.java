@@ -31,7 +31,7 @@ public class CustomUtilDateJsonSerializer extends JsonSerializer<Date> {
 		// Dates are always rendered in the fixed IST timezone
 		TimeZone tz = TimeZone.getTimeZone("IST");
 		
-			formatter.setTimeZone(tz);
+		formatter.setTimeZone(tz);
 		gen.writeString(formatter.format(date));
 	}
 	/**
@@ -39,7 +39,7 @@ public class CustomUtilDateJsonSerializer extends JsonSerializer<Date> {
 	 * and null throws.
 	 */
 	public String timeZoneLableConversion(String timeZone){
-		String timeZoneLabel = "";
+		String timeZoneLabel;
 		
 		if(timeZone.equalsIgnoreCase("SGT"))
 			timeZoneLabel="Asia/Singapore";
